@@ -36,9 +36,9 @@ public class FileScanner {
         FileItem item = new FileItem();
         // Anything that is not a directory, including a path that does not exist, stays fileKnown.
         FileItem.FileKind kind = FileItem.FileKind.fileKnown;
-        File dir = new File(path);
-        if (dir.isDirectory()) {
-            File[] files = dir.listFiles();
+        File file = new File(path);
+        if (file.isDirectory()) {
+            File[] files = file.listFiles();
             // A folder that cannot be listed (listFiles returns null) counts as empty.
             if (files != null && files.length > 0) {
                 kind = FileItem.FileKind.folderFull;
@@ -47,10 +47,9 @@ public class FileScanner {
             }
         }
         item.setKind(kind);
-        String magicInfo = MagicApi.magicFile(path);
-        item.setMagicInfo(magicInfo);
-        item.setName(dir.getName());
-        item.setPath(dir.getAbsolutePath());
+        item.setMagicInfo(MagicApi.magicFile(path));
+        item.setName(file.getName());
+        item.setPath(file.getAbsolutePath());
         return item;
     }
 
@@ -60,10 +59,10 @@ public class FileScanner {
         // every folder precedes every file.
         int flags = 0;
         if (file.isDirectory()) {
-            flags |= 0x010;
+            flags |= 0x10;
         }
         if (!file.isHidden()) {
-            flags |= 0x0001;
+            flags |= 0x01;
         }
         return flags;
     }
@@ -80,8 +79,7 @@ public class FileScanner {
         if (files != null) {
             Arrays.sort(files, new FileComparator());
             for (File file : files) {
-                FileItem item = FileScanner.createFileItem(file.getPath());
-                list.add(item);
+                list.add(createFileItem(file.getPath()));
             }
         }
 

@@ -104,8 +104,7 @@ public class FileItemAdapter extends RecyclerView.Adapter<FileItemAdapter.ViewHo
         // The listener is attached once per created view rather than per bind, because the tag
         // already identifies the row.
         view.setOnClickListener(this.itemClickListener);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 }

@@ -45,7 +45,7 @@ public class PathItemAdapter extends RecyclerView.Adapter<PathItemAdapter.ViewHo
         return this.segments.length;
     }
 
-    public PathItemAdapter.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
+    public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
     }
 
@@ -57,15 +57,14 @@ public class PathItemAdapter extends RecyclerView.Adapter<PathItemAdapter.ViewHo
      * The tag is the path up to and including this segment, each segment followed by a separator.
      * For "/sdcard/Download", index 2 is tagged "/sdcard/Download/".
      */
-    public void bind(PathItemAdapter.ViewHolder viewHolder, int index) {
+    public void bind(ViewHolder viewHolder, int index) {
         String curr = this.segments[index];
         StringBuilder sb = new StringBuilder();
         for (int i = 0; i < index + 1; i++) {
             sb.append(this.segments[i]);
             sb.append(File.separator);
         }
-        String path = sb.toString();
-        viewHolder.itemView.setTag(path);
+        viewHolder.itemView.setTag(sb.toString());
         viewHolder.pathText.setText(curr);
     }
 
@@ -83,8 +82,7 @@ public class PathItemAdapter extends RecyclerView.Adapter<PathItemAdapter.ViewHo
     public ViewHolder inflateViewHolder(ViewGroup parent, int viewType) {
         View view = LayoutInflater.from(this.activity).inflate(R.layout.path_list_item, parent, false);
         view.setOnClickListener(this.itemClickListener);
-        ViewHolder holder = new ViewHolder(view);
-        return holder;
+        return new ViewHolder(view);
     }
 
 }
